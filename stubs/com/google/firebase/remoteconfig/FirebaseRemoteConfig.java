@@ -2,11 +2,16 @@
  * Stand-in for Firebase Remote Config, whose library no registry here serves and whose server can't be had:
  * just the members that the app calls. fetch() reads key=value lines (java.util.Properties) from the URL that
  * the system property firebase.remoteconfig.url names, a file: URL or a server on this machine, in the
- * calling thread; activate() makes what was fetched the values that getString() returns.
+ * calling thread; activate() makes what was fetched the values that getString() returns, later on the main
+ * thread, and its task completes then.
  */
 package com.google.firebase.remoteconfig;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
@@ -41,13 +46,19 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    public synchronized Task<Boolean> activate() {
-        boolean changed = fetched != null;
-        if (changed) {
-            active = fetched;
-            fetched = null;
-        }
-        return Tasks.forResult(changed);
+    public Task<Boolean> activate() {
+        TaskCompletionSource<Boolean> done = new TaskCompletionSource<>();
+        new Handler(Looper.getMainLooper()).post(() -> {
+            synchronized (this) {
+                boolean changed = fetched != null;
+                if (changed) {
+                    active = fetched;
+                    fetched = null;
+                }
+                done.setResult(changed);
+            }
+        });
+        return done.getTask();
     }
 
     public synchronized String getString(String key) {

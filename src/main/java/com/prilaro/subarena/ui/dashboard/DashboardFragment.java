@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.prilaro.subarena.R;
@@ -55,12 +56,16 @@ public class DashboardFragment extends Fragment {
         mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance();
 
         mFirebaseRemoteConfig.fetch(0)
-                .addOnCompleteListener(getActivity(), new OnCompleteListener<Void>() {
+                .onSuccessTask(new SuccessContinuation<Void, Boolean>() {
                     @Override
-                    public void onComplete(Task<Void> task) {
-                        if (task.isSuccessful()) {
-                            mFirebaseRemoteConfig.activate();
-                        } else {
+                    public Task<Boolean> then(Void unused) {
+                        return mFirebaseRemoteConfig.activate();
+                    }
+                })
+                .addOnCompleteListener(getActivity(), new OnCompleteListener<Boolean>() {
+                    @Override
+                    public void onComplete(Task<Boolean> task) {
+                        if (!task.isSuccessful()) {
                             Toast.makeText(getActivity(), "Fetch Failed",
                                     Toast.LENGTH_SHORT).show();
                         }

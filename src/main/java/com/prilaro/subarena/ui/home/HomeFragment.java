@@ -25,6 +25,7 @@ import java.util.concurrent.Executors;
 public class HomeFragment extends Fragment {
 
     Button btn2, btn3, btn1;
+    ExecutorService executor;
 
 
     @Override
@@ -36,7 +37,7 @@ public class HomeFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
         btn2 = (Button) root.findViewById(R.id.btn2);
-        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor = Executors.newSingleThreadExecutor();
         FragmentActivity activity = getActivity();
         final BiometricPrompt biometricPrompt = new BiometricPrompt(activity, executor, new BiometricPrompt.AuthenticationCallback() {
 
@@ -110,5 +111,11 @@ public class HomeFragment extends Fragment {
 
 
         return root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        executor.shutdown();
     }
 }
