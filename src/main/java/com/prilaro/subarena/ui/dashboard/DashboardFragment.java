@@ -69,11 +69,11 @@ public class DashboardFragment extends Fragment {
                             Toast.makeText(getActivity(), "Fetch Failed",
                                     Toast.LENGTH_SHORT).show();
                         }
-                        displayWelcomeMessage();
-                        displayWelcomeMessage2();
-                        displayWelcomeMessage3();
-                        displayWelcomeMessage4();
-                        displayWelcomeMessage5();
+                        displaymtnprice1();
+                        displaymtnprice2();
+                        displaymtnprice3();
+                        displaymtnprice4();
+                        displaymtnprice5();
                         displaygloprice1();
                         displaygloprice2();
                         displaygloprice3();
@@ -97,28 +97,28 @@ public class DashboardFragment extends Fragment {
     }
 
     private void display9mobile5() {
-        String airtel_price5 = mFirebaseRemoteConfig.getString("mobile_price5");
-        textView20.setText(airtel_price5);
+        String mobile_price5 = mFirebaseRemoteConfig.getString("mobile_price5");
+        textView20.setText(mobile_price5);
     }
 
     private void display9mobile4() {
-        String airtel_price4 = mFirebaseRemoteConfig.getString("mobile_price4");
-        textView19.setText(airtel_price4);
+        String mobile_price4 = mFirebaseRemoteConfig.getString("mobile_price4");
+        textView19.setText(mobile_price4);
     }
 
     private void display9mobile3() {
-        String airtel_price3 = mFirebaseRemoteConfig.getString("mobile_price3");
-        textView18.setText(airtel_price3);
+        String mobile_price3 = mFirebaseRemoteConfig.getString("mobile_price3");
+        textView18.setText(mobile_price3);
     }
 
     private void display9mobile2() {
-        String airtel_price2 = mFirebaseRemoteConfig.getString("mobile_price2");
-        textView17.setText(airtel_price2);
+        String mobile_price2 = mFirebaseRemoteConfig.getString("mobile_price2");
+        textView17.setText(mobile_price2);
     }
 
     private void display9mobile1() {
-        String airtel_price1 = mFirebaseRemoteConfig.getString("mobile_price1");
-        textView16.setText(airtel_price1);
+        String mobile_price1 = mFirebaseRemoteConfig.getString("mobile_price1");
+        textView16.setText(mobile_price1);
     }
 
     private void displayairtelprice5() {
@@ -156,8 +156,8 @@ public class DashboardFragment extends Fragment {
         textView9.setText(glo_price4);
     }
     private void displaygloprice5() {
-        String mtn_price5 = mFirebaseRemoteConfig.getString("glo_price5");
-        textView10.setText(mtn_price5);
+        String glo_price5 = mFirebaseRemoteConfig.getString("glo_price5");
+        textView10.setText(glo_price5);
     }
     private void displaygloprice2() {
         String glo_price2 = mFirebaseRemoteConfig.getString("glo_price2");
@@ -169,24 +169,24 @@ public class DashboardFragment extends Fragment {
         textView6.setText(glo_price1);
     }
 
-    private void displayWelcomeMessage(){
-        String welcome_message = mFirebaseRemoteConfig.getString("mtn_price1");
-        textView.setText(welcome_message);
+    private void displaymtnprice1(){
+        String mtn_price1 = mFirebaseRemoteConfig.getString("mtn_price1");
+        textView.setText(mtn_price1);
     }
-    private void displayWelcomeMessage2(){
-        String welcome_message2 = mFirebaseRemoteConfig.getString("mtn_price2");
-        textView2.setText(welcome_message2);
+    private void displaymtnprice2(){
+        String mtn_price2 = mFirebaseRemoteConfig.getString("mtn_price2");
+        textView2.setText(mtn_price2);
     }
-    private void displayWelcomeMessage3(){
-        String welcome_message3 = mFirebaseRemoteConfig.getString("mtn_price3");
-        textView3.setText(welcome_message3);
+    private void displaymtnprice3(){
+        String mtn_price3 = mFirebaseRemoteConfig.getString("mtn_price3");
+        textView3.setText(mtn_price3);
     }
-    private void displayWelcomeMessage4(){
-        String welcome_message4 = mFirebaseRemoteConfig.getString("mtn_price4");
-        textView4.setText(welcome_message4);
+    private void displaymtnprice4(){
+        String mtn_price4 = mFirebaseRemoteConfig.getString("mtn_price4");
+        textView4.setText(mtn_price4);
     }
-    private void displayWelcomeMessage5(){
-        String welcome_message5 = mFirebaseRemoteConfig.getString("mtn_price5");
-        textView5.setText(welcome_message5);
+    private void displaymtnprice5(){
+        String mtn_price5 = mFirebaseRemoteConfig.getString("mtn_price5");
+        textView5.setText(mtn_price5);
     }
 }
