@@ -12,7 +12,6 @@ import android.widget.Toast;
 
 import androidx.biometric.BiometricPrompt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.prilaro.subarena.Login_dashboard;
@@ -36,10 +35,9 @@ public class HomeFragment extends Fragment {
                 new ViewModelProvider(this).get(HomeViewModel.class);
         View root = inflater.inflate(R.layout.fragment_home, container, false);
 
-        btn2 = (Button) root.findViewById(R.id.btn2);
+        btn2 = root.findViewById(R.id.btn2);
         executor = Executors.newSingleThreadExecutor();
-        FragmentActivity activity = getActivity();
-        final BiometricPrompt biometricPrompt = new BiometricPrompt(activity, executor, new BiometricPrompt.AuthenticationCallback() {
+        final BiometricPrompt biometricPrompt = new BiometricPrompt(getActivity(), executor, new BiometricPrompt.AuthenticationCallback() {
 
             @Override
             public void onAuthenticationError(int errorCode, CharSequence errString) {
@@ -67,7 +65,7 @@ public class HomeFragment extends Fragment {
                 .build();
 
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             FingerprintManager fingerprintManager = (FingerprintManager) getActivity().getSystemService(getActivity().FINGERPRINT_SERVICE);
             if (!fingerprintManager.isHardwareDetected()) {
                 startActivity(new Intent(getActivity(), Login_dashboard.class));
